@@ -14,14 +14,14 @@ import androidx.fragment.app.Fragment;
 public class ExtraAboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.extra_about_content, container);
+        View v = inflater.inflate(R.layout.extra_about_content, container, false);
 
         View consentButton = v.findViewById(R.id.extra_ad_consent);
         consentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Launched as its own activity, so the about screen stays beneath it.
-                Intent i = new Intent(r(), ConfirmConsentActivity.class);
+                Intent i = new Intent(requireActivity(), ConfirmConsentActivity.class);
                 startActivity(i);
             }
         });
