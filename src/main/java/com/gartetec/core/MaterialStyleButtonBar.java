@@ -44,11 +44,11 @@ public class MaterialStyleButtonBar extends LinearLayout {
         arrangeHorizontal();
 
         TypedArray a = context.obtainStyledAttributes(attrs, Styleables.MaterialStyleButtonBar);
-        // Buttons without text in the attributes are left as inflated; an id of -1 keeps the
+        // Buttons without text in the attributes are left as inflated; a missing id keeps the
         // button's inflated id.
-        setupButton(firstButton, a.getString(Styleables.MaterialStyleButtonBar_button1Text), a.getResourceId(Styleables.MaterialStyleButtonBar_button1Id, -1));
-        setupButton(secondButton, a.getString(Styleables.MaterialStyleButtonBar_button2Text), a.getResourceId(Styleables.MaterialStyleButtonBar_button2Id, -1));
-        setupButton(thirdButton, a.getString(Styleables.MaterialStyleButtonBar_button3Text), a.getResourceId(Styleables.MaterialStyleButtonBar_button3Id, -1));
+        setupButton(firstButton, a.getString(Styleables.MaterialStyleButtonBar_button1Text), a.getResourceId(Styleables.MaterialStyleButtonBar_button1Id, View.NO_ID));
+        setupButton(secondButton, a.getString(Styleables.MaterialStyleButtonBar_button2Text), a.getResourceId(Styleables.MaterialStyleButtonBar_button2Id, View.NO_ID));
+        setupButton(thirdButton, a.getString(Styleables.MaterialStyleButtonBar_button3Text), a.getResourceId(Styleables.MaterialStyleButtonBar_button3Id, View.NO_ID));
 
         a.recycle();
     }
@@ -97,7 +97,7 @@ public class MaterialStyleButtonBar extends LinearLayout {
             return;
         }
         button.setText(text);
-        if (id != -1) {
+        if (id != View.NO_ID) {
             button.setId(id);
         }
         button.setVisibility(VISIBLE);
