@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final android.content.SharedPreferences consent = app.getSharedPreferences("gdpr", 0);
+    private final android.content.SharedPreferences consent = app.getSharedPreferences("gdpr", Context.MODE_PRIVATE);
 
     /** Starts the app as a tap on its icon does, through the manifest's launcher intent. */
     private Activity launch() throws Exception {
